@@ -13,7 +13,7 @@ class ActiveQueue<T> {
 
 	/**
 	 * The queue is last-in first-out, so the newest message is handed out first. enqueue blocks
-	 * only once more than QUEUE_SIZE items are held, so up to 21 fit.
+	 * once QUEUE_SIZE items are held. An interrupt ends a wait in dequeue, which then returns null.
 	 */
 	private static final String TAG = "ActiveQueue";
 	private Environment mEnvironment;
@@ -27,7 +27,7 @@ class ActiveQueue<T> {
 	}
 
 	public synchronized void enqueue(T mr) {
-		while (_queue.size() > QUEUE_SIZE) {
+		while (_queue.size() >= QUEUE_SIZE) {
 			try {
 				// An interrupt here is caught and the loop waits again, so interrupting a blocked
 				// caller does not end the wait.
@@ -52,6 +52,8 @@ class ActiveQueue<T> {
 				wait();
 			} catch (InterruptedException e) {
 				System.out.println("waiting stopped normally...");
+				Thread.currentThread().interrupt();
+				return null;
 			}
 		}
 

@@ -5,11 +5,15 @@ import android.util.Log;
 import com.framework.Environment;
 import com.lorrinor.msgPopUp.EventType.Event_MsgToKj;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import de.greenrobot.event.EventBus;
 
-class MsgPopServiceImp implements IMsgPopService{
+public class MsgPopServiceImp implements IMsgPopService{
 
 	private MsgDispatch back_thread = null;
+	private final Map<String, Integer> messageCounts = new HashMap<String, Integer>();
 	
 	public MsgPopServiceImp(){
 		super();
@@ -41,10 +45,13 @@ class MsgPopServiceImp implements IMsgPopService{
     }
     
 	/**
-	 * Always 0; myKey is ignored.
+	 * How many text messages showUpMessage has taken under myKey, 0 for a key never used.
 	 */
 	public int getMessageCount(String myKey) {
-		return 0;
+		synchronized (messageCounts) {
+			Integer count = messageCounts.get(myKey);
+			return count == null ? 0 : count;
+		}
 	}
 
 	/*
@@ -53,6 +60,9 @@ class MsgPopServiceImp implements IMsgPopService{
 	public void showUpMessage(String myKey, String msgDesc, String backClassName) {
 		Event_MsgToKj mr = new MsgEventMaker(myKey,msgDesc,backClassName);
 		back_thread.enqueue(mr);
+		synchronized (messageCounts) {
+			messageCounts.put(myKey, getMessageCount(myKey) + 1);
+		}
 	}
 
 	/*
@@ -88,8 +98,8 @@ class MsgPopServiceImp implements IMsgPopService{
 	        if(appEnvironment.needDebug())
 	            Log.d(TAG, "MsgDispatch-Thread begin running...");
 
-			// The loop stops only when an interrupt lands during sleep(10); one arriving while
-			// blocked in dequeue is absorbed there.
+			// An interrupt ends the loop: one arriving while blocked in dequeue makes it return null
+			// with the interrupt kept, so sleep(10) then throws.
 			while (running_flag) {
 				Event_MsgToKj event = _queue.dequeue();
 
@@ -102,7 +112,8 @@ class MsgPopServiceImp implements IMsgPopService{
 				
 				// Even after an interrupt, the event already taken is still posted before the loop
 				// exits.
-				EventBus.getDefault().post(event);
+				if (event != null)
+					EventBus.getDefault().post(event);
 			}
 
 		}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the iFlytek speech SDK (com.iflytek.cloud), which no registry serves.
+ * Only what SpeakUtil uses; see README.md.
+ */
+package com.iflytek.cloud;
+
+public interface InitListener {
+	void onInit(int code);
+}
