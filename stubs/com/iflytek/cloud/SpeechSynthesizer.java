@@ -16,7 +16,6 @@ public class SpeechSynthesizer {
 
 	private final Map<String, String> params = new HashMap<String, String>();
 	private boolean destroyed = false;
-	private boolean stopped = false;
 
 	private SpeechSynthesizer() {
 	}
@@ -34,11 +33,10 @@ public class SpeechSynthesizer {
 	public int startSpeaking(String text, SynthesizerListener listener) {
 		if (destroyed || text == null || text.isEmpty())
 			return ERROR_INVALID_TEXT;
-		stopped = false;
 		System.out.println("[" + params.get("voice_name") + "] " + text);
 		listener.onSpeakBegin();
 		int length = text.length();
-		for (int done = 1; done <= length && !stopped; done++) {
+		for (int done = 1; done <= length; done++) {
 			int percent = done * 100 / length;
 			listener.onBufferProgress(percent, 0, done, null);
 			listener.onSpeakProgress(percent, 0, done);
@@ -47,12 +45,11 @@ public class SpeechSynthesizer {
 		return 0;
 	}
 
+	/** Speaking ends within startSpeaking, so nothing is left playing to stop. */
 	public void stopSpeaking() {
-		stopped = true;
 	}
 
 	public void destroy() {
-		stopSpeaking();
 		params.clear();
 		destroyed = true;
 	}
