@@ -18,20 +18,21 @@ public class MsgPopServiceProxy{
 	
 	/**
 	 * The constructor sets both static fields, so callers only reach it through here when no
-	 * instance exists yet.
+	 * instance exists yet; after a stop the next call starts a new service.
 	 */
-	public static IMsgPopService getInstance(){
+	public static synchronized IMsgPopService getInstance(){
 		if(MsgPopServiceProxy.msgPopService==null)
 			new MsgPopServiceProxy();
 		
 		return MsgPopServiceProxy.msgPopService;
 	}
 	
-	public static boolean stopMsgPopService(){
+	public static synchronized boolean stopMsgPopService(){
 		// Makes sure targetImp exists; if the service was never started, it is started and then
 		// stopped at once.
 		MsgPopServiceProxy.getInstance();
 		MsgPopServiceProxy.targetImp.stopThisService();
+		MsgPopServiceProxy.msgPopService = null;
 		
 		return true;
 	}

@@ -10,9 +10,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import de.greenrobot.event.EventBus;
 
-/*
- * Stopping leaves the service stopped for this JVM: surefire gives each test class a fork of its own.
- */
 @RunWith(RobolectricTestRunner.class)
 public class MsgPopServiceStopTest {
 
